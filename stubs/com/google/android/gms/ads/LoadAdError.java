@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which the registry does not serve: no server, no ads.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}
