@@ -116,7 +116,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
             // A paused clip resumes from where it stopped. A clip that has finished starts again
             // from the beginning.
             case R.id.play_1:
-                if(mp[0].isPlaying() && mp[0]!=null){
+                if(mp[0]!=null && mp[0].isPlaying()){
                     mp[0].pause();
                 }else if(mp[0]!=null){
                     mp[0].start();
@@ -124,7 +124,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_2:
-                if(mp[1].isPlaying() && mp[1]!=null){
+                if(mp[1]!=null && mp[1].isPlaying()){
                     mp[1].pause();
                 }else if(mp[1]!=null){
                     mp[1].start();
@@ -132,7 +132,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_3:
-                if(mp[2].isPlaying() && mp[2]!=null){
+                if(mp[2]!=null && mp[2].isPlaying()){
                     mp[2].pause();
                 }else if(mp[2]!=null){
                     mp[2].start();
@@ -140,7 +140,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_4:
-                if(mp[3].isPlaying() && mp[3]!=null){
+                if(mp[3]!=null && mp[3].isPlaying()){
                     mp[3].pause();
                 }else if(mp[3]!=null){
                     mp[3].start();
@@ -148,28 +148,28 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_5:
-                if(mp[4].isPlaying() && mp[4]!=null){
+                if(mp[4]!=null && mp[4].isPlaying()){
                     mp[4].pause();
                 }else if(mp[4]!=null){
                     mp[4].start();
                 }
                 break;
             case R.id.play_6:
-                if(mp[5].isPlaying() && mp[5]!=null){
+                if(mp[5]!=null && mp[5].isPlaying()){
                     mp[5].pause();
                 }else if(mp[5]!=null){
                     mp[5].start();
                 }
                 break;
             case R.id.play_7:
-                if(mp[6].isPlaying() && mp[6]!=null){
+                if(mp[6]!=null && mp[6].isPlaying()){
                     mp[6].pause();
                 }else if(mp[6]!=null){
                     mp[6].start();
                 }
                 break;
             case R.id.play_8:
-                if(mp[7].isPlaying() && mp[7]!=null){
+                if(mp[7]!=null && mp[7].isPlaying()){
                     mp[7].pause();
                 }else if(mp[7]!=null){
                     mp[7].start();
@@ -177,14 +177,14 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_9:
-                if(mp[8].isPlaying() && mp[8]!=null){
+                if(mp[8]!=null && mp[8].isPlaying()){
                     mp[8].pause();
                 }else if(mp[8]!=null){
                     mp[8].start();
                 }
                 break;
             case R.id.play_10:
-                if(mp[9].isPlaying() && mp[9]!=null){
+                if(mp[9]!=null && mp[9].isPlaying()){
                     mp[9].pause();
                 }else if(mp[9]!=null){
                     mp[9].start();
@@ -192,14 +192,14 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_11:
-                if(mp[10].isPlaying() && mp[10]!=null){
+                if(mp[10]!=null && mp[10].isPlaying()){
                     mp[10].pause();
                 }else if(mp[10]!=null){
                     mp[10].start();
                 }
                 break;
             case R.id.play_12:
-                if(mp[11].isPlaying() && mp[11]!=null){
+                if(mp[11]!=null && mp[11].isPlaying()){
                     mp[11].pause();
                 }else if(mp[11]!=null){
                     mp[11].start();
@@ -207,14 +207,14 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_13:
-                if(mp[12].isPlaying() && mp[12]!=null){
+                if(mp[12]!=null && mp[12].isPlaying()){
                     mp[12].pause();
                 }else if(mp[12]!=null){
                     mp[12].start();
                 }
                 break;
             case R.id.play_14:
-                if(mp[13].isPlaying() && mp[13]!=null){
+                if(mp[13]!=null && mp[13].isPlaying()){
                     mp[13].pause();
                 }else if(mp[13]!=null){
                     mp[13].start();
@@ -222,14 +222,14 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_15:
-                if(mp[14].isPlaying() && mp[14]!=null){
+                if(mp[14]!=null && mp[14].isPlaying()){
                     mp[14].pause();
                 }else if(mp[14]!=null){
                     mp[14].start();
                 }
                 break;
             case R.id.play_16:
-                if(mp[15].isPlaying() && mp[15]!=null){
+                if(mp[15]!=null && mp[15].isPlaying()){
                     mp[15].pause();
                 }else if(mp[15]!=null){
                     mp[15].start();
@@ -237,21 +237,21 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_17:
-                if(mp[16].isPlaying() && mp[16]!=null){
+                if(mp[16]!=null && mp[16].isPlaying()){
                     mp[16].pause();
                 }else if(mp[16]!=null){
                     mp[16].start();
                 }
                 break;
             case R.id.play_18:
-                if(mp[17].isPlaying() && mp[17]!=null){
+                if(mp[17]!=null && mp[17].isPlaying()){
                     mp[17].pause();
                 }else if(mp[17]!=null){
                     mp[17].start();
                 }
                 break;
             case R.id.play_19:
-                if(mp[18].isPlaying() && mp[18]!=null){
+                if(mp[18]!=null && mp[18].isPlaying()){
                     mp[18].pause();
                 }else if(mp[18]!=null){
                     mp[18].start();
@@ -259,7 +259,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_20:
-                if(mp[19].isPlaying() && mp[19]!=null){
+                if(mp[19]!=null && mp[19].isPlaying()){
                     mp[19].pause();
                 }else if(mp[19]!=null){
                     mp[19].start();
@@ -267,35 +267,35 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_21:
-                if(mp[20].isPlaying() && mp[20]!=null){
+                if(mp[20]!=null && mp[20].isPlaying()){
                     mp[20].pause();
                 }else if(mp[20]!=null){
                     mp[20].start();
                 }
                 break;
             case R.id.play_22:
-                if(mp[21].isPlaying() && mp[21]!=null){
+                if(mp[21]!=null && mp[21].isPlaying()){
                     mp[21].pause();
                 }else if(mp[21]!=null){
                     mp[21].start();
                 }
                 break;
             case R.id.play_23:
-                if(mp[22].isPlaying() && mp[22]!=null){
+                if(mp[22]!=null && mp[22].isPlaying()){
                     mp[22].pause();
                 }else if(mp[22]!=null){
                     mp[22].start();
                 }
                 break;
             case R.id.play_24:
-                if(mp[23].isPlaying() && mp[23]!=null){
+                if(mp[23]!=null && mp[23].isPlaying()){
                     mp[23].pause();
                 }else if(mp[23]!=null){
                     mp[23].start();
                 }
                 break;
             case R.id.play_25:
-                if(mp[24].isPlaying() && mp[24]!=null){
+                if(mp[24]!=null && mp[24].isPlaying()){
                     mp[24].pause();
                 }else if(mp[24]!=null){
                     mp[24].start();
@@ -303,35 +303,35 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.play_26:
-                if(mp[25].isPlaying() && mp[25]!=null){
+                if(mp[25]!=null && mp[25].isPlaying()){
                     mp[25].pause();
                 }else if(mp[25]!=null){
                     mp[25].start();
                 }
                 break;
             case R.id.play_27:
-                if(mp[26].isPlaying() && mp[26]!=null){
+                if(mp[26]!=null && mp[26].isPlaying()){
                     mp[26].pause();
                 }else if(mp[26]!=null){
                     mp[26].start();
                 }
                 break;
             case R.id.play_28:
-                if(mp[27].isPlaying() && mp[27]!=null){
+                if(mp[27]!=null && mp[27].isPlaying()){
                     mp[27].pause();
                 }else if(mp[27]!=null){
                     mp[27].start();
                 }
                 break;
             case R.id.play_29:
-                if(mp[28].isPlaying() && mp[28]!=null){
+                if(mp[28]!=null && mp[28].isPlaying()){
                     mp[28].pause();
                 }else if(mp[28]!=null){
                     mp[28].start();
                 }
                 break;
             case R.id.play_30:
-                if(mp[29].isPlaying() && mp[29]!=null){
+                if(mp[29]!=null && mp[29].isPlaying()){
                     mp[29].pause();
                 }else if(mp[29]!=null){
                     mp[29].start();
@@ -466,6 +466,16 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
     public void onBackPressed() {
         loadInterstitial();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for(MediaPlayer clip : mp){
+            if(clip!=null){
+                clip.release();
+            }
+        }
+        super.onDestroy();
     }
 
 

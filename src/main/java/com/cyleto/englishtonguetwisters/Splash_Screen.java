@@ -23,6 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class Splash_Screen extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class Splash_Screen extends AppCompatActivity {
         // The 4000 ms fade finishes before the 5000 ms handoff.
         YoYo.with(Techniques.FadeIn).duration(4000).repeat(0).playOn(findViewById(R.id.logo_Main_Splash));
 
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent goto_home_activity = new Intent(Splash_Screen.this,Home_Activity.class);
@@ -48,6 +49,13 @@ public class Splash_Screen extends AppCompatActivity {
             }
         },5000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the handoff cancels it, so no home screen or ad opens afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

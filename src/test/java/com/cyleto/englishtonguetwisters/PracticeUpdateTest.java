@@ -3,11 +3,13 @@ package com.cyleto.englishtonguetwisters;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +71,24 @@ public class PracticeUpdateTest {
             assertTrue(practice.mp[n - 1].isPlaying());
         }
         assertFalse(practice.mp[1].isPlaying());
+    }
+
+    @Test
+    public void tappingAClipThatCouldNotBePreparedDoesNotCrash() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> null);
+        practice = Robolectric.buildActivity(PracticeUpdate.class).setup().get();
+        assertNull(practice.mp[0]);
+        practice.findViewById(R.id.play_1).performClick();
+    }
+
+    @Test
+    public void leavingTheScreenReleasesEveryClip() {
+        ActivityController<PracticeUpdate> controller = Robolectric.buildActivity(PracticeUpdate.class).setup();
+        MediaPlayer[] clips = controller.get().mp.clone();
+        controller.pause().stop().destroy();
+        for (MediaPlayer clip : clips) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(clip).getState());
+        }
     }
 
     @Test
