@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -70,11 +69,11 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
         loadBanner();
 
         /*Find view Flipper*/
-        viewFlipper = (ViewFlipper) this.findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
 
         /*Find Buttons*/
-        next = (Button) this.findViewById(R.id.next);
-        previous = (Button) this.findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        previous = findViewById(R.id.previous);
 
         /*Event Listener*/
         next.setOnClickListener(this);
@@ -364,7 +363,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
     public void Start_Recording(View view) {
 
         // This is looked up before launching so it can be cleared once the recognizer has started.
-        EditText text_have_recorded = (EditText)findViewById(R.id.text_recorded);
+        EditText text_have_recorded = findViewById(R.id.text_recorded);
         Intent speech_intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
         speech_intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -508,7 +507,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
 
             // The banner that is displayed is the AdView from the layout, and the request is made
             // on it.
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
@@ -538,11 +537,11 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
         // If the activity has no toast_layout_root, the root passed here is null and the inflated
         // layout itself is returned. If one is found, inflate attaches to it and returns that root
         // instead.
-        View toast_view =inflater.inflate(R.layout.my_toast,(ViewGroup)findViewById(R.id.toast_layout_root));
+        View toast_view =inflater.inflate(R.layout.my_toast,findViewById(R.id.toast_layout_root));
 
 
 
-        TextView toast_text = (TextView) toast_view.findViewById(R.id.toastTextView);
+        TextView toast_text = toast_view.findViewById(R.id.toastTextView);
         ImageView toast_image = toast_view.findViewById(R.id.toastImageView);
 
 
