@@ -353,7 +353,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
         // afterwards.
         Intent goto_fav = new Intent(this,Fav_Activity.class);
         startActivity(goto_fav);
-        loadInterstitial();
+        showInterstitial();
         // The same shake animation is used for both the entering and the exiting screen.
         overridePendingTransition(R.anim.shake,R.anim.shake);
 
@@ -422,7 +422,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
                             }
 
                             // Cleared as soon as the ad appears, so the same ad is never shown
-                            // twice. No new load follows, so later calls to loadInterstitial do
+                            // twice. No new load follows, so later calls to showInterstitial do
                             // nothing in this instance.
                             @Override
                             public void onAdShowedFullScreenContent() {
@@ -445,10 +445,10 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * Despite the name, this only shows an ad. It does nothing until an ad has loaded, and nothing
+     * Shows the loaded ad. It does nothing until an ad has loaded, and nothing
      * again once that ad has been shown.
      */
-    public void loadInterstitial()
+    public void showInterstitial()
     {
 
         if (mInterstitialAd != null) {
@@ -463,7 +463,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
      */
     @Override
     public void onBackPressed() {
-        loadInterstitial();
+        showInterstitial();
         super.onBackPressed();
     }
 

@@ -42,7 +42,7 @@ public class Splash_Screen extends AppCompatActivity {
                 startActivity(goto_home_activity);
                 // If the ad has not loaded by now, no ad is shown and the handoff still goes
                 // ahead.
-                loadInterstitial();
+                showInterstitial();
                 // Finishing removes the splash from the back stack, so Back from Home_Activity
                 // does not return here.
                 finish();
@@ -103,7 +103,7 @@ public class Splash_Screen extends AppCompatActivity {
     }
 
 
-    public void loadInterstitial()
+    public void showInterstitial()
     {
 
         if (mInterstitialAd != null) {
