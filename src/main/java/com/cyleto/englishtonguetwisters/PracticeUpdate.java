@@ -546,7 +546,7 @@ public class PracticeUpdate extends AppCompatActivity implements View.OnClickLis
 
 
         Toast toast = new Toast(getApplicationContext());
-        toast.setGravity(Gravity.CENTER_HORIZONTAL,0,00);
+        toast.setGravity(Gravity.CENTER_HORIZONTAL,0,0);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(toast_view);
 
